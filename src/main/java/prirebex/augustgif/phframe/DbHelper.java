@@ -102,20 +102,19 @@ public class DbHelper extends SQLiteOpenHelper
 		}
 	}
 	/**
-	 * Opens and closes the database on each call; an SQLiteException is dropped, so callers get no
-	 * sign of failure.
+	 * Opens and closes the database on each call; an SQLiteException is passed on to the caller.
 	 */
 	public void insertRecord(String tableName,ContentValues values)
 	 {
 	      SQLiteDatabase db=this.getReadableDatabase();
 	      try
 	      {
-	    	  db.insert(tableName,null,values);
+	    	  db.insertOrThrow(tableName,null,values);
 	    	  Log.d("Insert Value :: ","" + values);
 	       }
 	      catch(SQLiteException e)
 	      {
-	    	   
+	    	   throw e;
 	      }
 	      finally
 	      {
@@ -133,7 +132,7 @@ public class DbHelper extends SQLiteOpenHelper
 	      }
 	      catch(SQLiteException e)
 	      {
-	    	   
+	    	   throw e;
 	      }
 	      finally
 	      { 
@@ -152,7 +151,7 @@ public class DbHelper extends SQLiteOpenHelper
 	       }
 	       catch(SQLiteException e)
 	       {
-	    	   
+	    	   throw e;
 	       }
 	       finally
 	       {   
@@ -170,7 +169,7 @@ public class DbHelper extends SQLiteOpenHelper
 	       }
 	       catch(SQLiteException e)
 	       {
-	    	   
+	    	   throw e;
 	       }
 	       finally
 	       {   
@@ -189,6 +188,7 @@ public class DbHelper extends SQLiteOpenHelper
 	      catch(SQLiteException e)
 	      {
 	    	  Log.e("Upadte Error : - ",e.toString());
+	    	  throw e;
 	      }
 	      finally
 	      { 
@@ -198,7 +198,7 @@ public class DbHelper extends SQLiteOpenHelper
 	 }
 	 
 	 /**
-	  * Row count of table_frame, or 0 when empty or the query fails.
+	  * Row count of table_frame, or 0 when empty.
 	  */
 	 public int checkData()
 	 {
@@ -217,7 +217,7 @@ public class DbHelper extends SQLiteOpenHelper
 		 }
 		 catch(SQLiteException e)
 		 {
-			 
+			 throw e;
 		 }
 		 finally
 		 {
@@ -261,6 +261,7 @@ public class DbHelper extends SQLiteOpenHelper
 		 }
 		 catch(SQLiteException e)
 		 {
+			 throw e;
 		 }
 		 finally
 		 {
@@ -269,7 +270,7 @@ public class DbHelper extends SQLiteOpenHelper
 			if(cur!=null)
 				cur.close();
 		 }	
-		 // Empty list when no rows match or the query fails.
+		 // Empty list when no rows match.
 		 return LoveList;
 	}
 	

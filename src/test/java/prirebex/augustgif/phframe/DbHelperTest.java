@@ -2,11 +2,13 @@ package prirebex.augustgif.phframe;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteException;
 
 import java.util.ArrayList;
 import java.util.stream.Collectors;
@@ -108,11 +110,11 @@ public class DbHelperTest
 	}
 
 	@Test
-	public void missingTableThrowsNothingAndChangesNothing()
+	public void missingTableThrowsAndChangesNothing()
 	{
 		insert(1, "a", "t");
-		helper.insertRecord("no_table", image("x"));
-		helper.updateRecord("no_table", image("x"), "card_id", "1");
+		assertThrows(SQLiteException.class, () -> helper.insertRecord("no_table", image("x")));
+		assertThrows(SQLiteException.class, () -> helper.updateRecord("no_table", image("x"), "card_id", "1"));
 		assertEquals("a", images(1));
 		assertEquals(1, helper.checkData());
 	}
