@@ -233,13 +233,12 @@ public class DbHelper extends SQLiteOpenHelper
 	
 	public ArrayList<LoveItem> getLoveGIF(int index)
 	 {
-		ArrayList<LoveItem> LoveList = new ArrayList<LoveItem>();
+		ArrayList<LoveItem> loveList = new ArrayList<LoveItem>();
 		SQLiteDatabase db=this.getWritableDatabase();
 		
 		// index is an int, so only a number is spliced into the SQL.
 		String SELECT_FRAME = "SELECT * FROM table_frame WHERE card_id="+index;
 
-		String image_url,thumb_url;
 		Cursor cur = null;
 		try
 		 {
@@ -249,13 +248,11 @@ public class DbHelper extends SQLiteOpenHelper
 				cur.moveToFirst();
 				do
 				{
-					LoveItem mLoveItem = new LoveItem();
-					image_url = cur.getString(cur.getColumnIndex("image_url"));
-					thumb_url = cur.getString(cur.getColumnIndex("thumb_url"));
-					mLoveItem.setImage_url(image_url);
+					LoveItem loveItem = new LoveItem();
+					loveItem.setImage_url(cur.getString(cur.getColumnIndex("image_url")));
 					// thumb_url is stored as the item's hover URL.
-					mLoveItem.setHover_url(thumb_url);
-					LoveList.add(mLoveItem);
+					loveItem.setHover_url(cur.getString(cur.getColumnIndex("thumb_url")));
+					loveList.add(loveItem);
 				} while(cur.moveToNext());
 			}
 		 }
@@ -271,7 +268,7 @@ public class DbHelper extends SQLiteOpenHelper
 				cur.close();
 		 }	
 		 // Empty list when no rows match.
-		 return LoveList;
+		 return loveList;
 	}
 	
 }
